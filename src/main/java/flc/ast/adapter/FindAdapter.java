@@ -1,0 +1,68 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.yt.chang.R;
+
+import favorite.FavoriteStore;
+
+import flc.ast.databinding.ItemRvFindStyleBinding;
+
+import java.util.Random;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResBean;
+
+public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBinding> {
+
+    public int[] imageResIds = new int[]{R.drawable.img1, R.drawable.img2, R.drawable.img3, R.drawable.img4, R.drawable.img5,
+            R.drawable.img6, R.drawable.img7, R.drawable.img8, R.drawable.img9, R.drawable.img10,
+            R.drawable.img11, R.drawable.img12, R.drawable.img13, R.drawable.img14, R.drawable.img15};
+
+    public FindAdapter() {
+        super(R.layout.item_rv_find_style, 0);
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvFindStyleBinding> holder, StkResBean item) {
+        super.convert(holder, item);
+        ItemRvFindStyleBinding dataBinding = holder.getDataBinding();
+
+        // The counts are derived from the id, not stored. For id 7050 this shows 50 likes, 7062
+        // comments, and 7050 collects, or 7051 once collected. Ids below 7000 give negative likes.
+        int good = item.getId() - 7000;
+        dataBinding.tvGood.setText(good + "");
+        int pl = item.getId() + 12;
+        dataBinding.tvComment.setText(pl + "");
+        if (FavoriteStore.getInstance().isCollect(item)) {
+            dataBinding.ivCollect.setSelected(true);
+            dataBinding.tvCollectCount.setText((item.getId() + 1) + "");
+        } else {
+            dataBinding.ivCollect.setSelected(false);
+            dataBinding.tvCollectCount.setText(item.getId() + "");
+        }
+
+        // positions past the end of the list fall back to a random entry
+        String[] resArr = getContext().getResources().getStringArray(R.array.name_arr);
+        // Each rebind of a position past the array picks a new name, so the name can change while
+        // scrolling.
+        if (holder.getAdapterPosition() <= resArr.length - 1) {
+            dataBinding.tvUserName.setText(resArr[holder.getAdapterPosition()]);
+        } else {
+            int nextInt = new Random().nextInt(resArr.length);
+            dataBinding.tvUserName.setText(resArr[nextInt]);
+        }
+        dataBinding.tvTitle.setText(item.getName());
+        dataBinding.tvDesc.setText(item.getDesc());
+
+        // Positions 0-14 map to img1-img15 in order. Later positions get a random image that can
+        // differ on each rebind.
+        if (holder.getAdapterPosition() <= imageResIds.length - 1) {
+            dataBinding.ivImage.setImageResource(imageResIds[holder.getAdapterPosition()]);
+        } else {
+            int nextInt = new Random().nextInt(imageResIds.length);
+            dataBinding.ivImage.setImageResource(imageResIds[nextInt]);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package flc.ast.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import util.CollectionUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yt.chang.R;
+
+import f0.a_2;
+
+import flc.ast.activity.SearchDetailActivity;
+import flc.ast.adapter.FindAdapter;
+import flc.ast.databinding.FragmentFindBinding;
+
+import h0.f_2;
+
+import i0.b_2;
+
+import j0.e_2;
+
+import collect.FavoriteStore;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.bean.StkResSetBean;
+
+import callback.StkResCallback;
+
+/**
+ * Shows tagged resource sets filtered by the title text, 20 per page; page goes back to 1 on
+ * refresh and on every text change.
+ */
+public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
+    private int page = 1;
+    private FindAdapter mFindAdapter;
+
+    @Override
+    public void initData() {
+        mDataBinding.refreshLayout.t(new a_2(mContext));
+        mDataBinding.refreshLayout.s(new e0.a_2(mContext));
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+        // the same listener handles both refresh and load more
+        refreshLayout.c0 = refreshLayout.b0 = new e_2() {
+            @Override
+            public void a(@NonNull f_2 layout) {
+                // page is advanced before the request, so the callback sees page above 1 and
+                // appends instead of replacing.
+                page++;
+                getFindData(false,mDataBinding.titleEdit.getText().toString());
+            }
+
+            @Override
+            public void b(@NonNull f_2 layout) {
+                page = 1;
+                getFindData(true,mDataBinding.titleEdit.getText().toString());
+            }
+        };
+        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+
+        // start refreshing right away, delayed while the layout is not yet attached
+        int delay = refreshLayout.E0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        float dragRate = (refreshLayout.o0 + refreshLayout.q0) / 2.0F;
+        if (refreshLayout.z0 == b_2.None && refreshLayout.m(refreshLayout.B)) {
+            g0.a_2 refreshRunnable = new g0.a_2(refreshLayout, duration, dragRate, false);
+            refreshLayout.setViceState(b_2.Refreshing);
+            if (delay > 0) {
+                refreshLayout.x0.postDelayed(refreshRunnable, delay);
+            } else {
+                // With no delay the runnable runs synchronously inside initData.
+                refreshRunnable.run();
+            }
+        }
+    }
+
+    private void getFindData(boolean isRefresh, String key) {
+        // The page size of 20 goes with the current page value, which must already be updated for
+        // this request.
+        StkResApi.getTagResourceSetsList(this, "http://api.example/api/tag/getTagResourceSetsList/YOUR_TAG_KEY",
+                key, StkResApi.createParamMap(page, 20), new StkResCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object result) {
+                StkResSetBean setBean = (StkResSetBean) result;
+                if (success) {
+                    if (!CollectionUtils.isEmpty(setBean.articleList)) {
+                        // Only page 1 replaces the list; later pages are appended.
+                        if (page == 1) {
+                            mFindAdapter.setList(setBean.articleList);
+                        } else {
+                            mFindAdapter.addData(setBean.articleList);
+                        }
+                    } else {
+                        mFindAdapter.setList(null);
+                        ToastUtils.b(R.string.no_data_tips);
+                    }
+                } else {
+                    mFindAdapter.setList(null);
+                    ToastUtils.b(R.string.no_data_tips1);
+                }
+
+                if (isRefresh) {
+                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+                    if (success) {
+                        // finish the refresh with a delay of at most 300 ms
+                        refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.B0)), 300) << 16,
+                                true, Boolean.FALSE);
+                    } else {
+                        refreshLayout.k(0, false, null);
+                    }
+                } else {
+                    if (success) {
+                        // A load-more page under 6 items replaces the list, calls j() and returns,
+                        // so i(true) is not reached.
+                        if (setBean != null && setBean.articleList.size() < 6) {
+                            //假如最后一页只有少部分的数据，清空之前的数据，只显示最后的数据
+                            mFindAdapter.setList(setBean.articleList);
+                            mDataBinding.refreshLayout.j();
+                            return;
+                        }
+                        mDataBinding.refreshLayout.i(true);
+                    } else {
+                        mDataBinding.refreshLayout.i(false);
+                    }
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_find;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.container1);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.container2);
+        mDataBinding.rootLayout.setPadding(0,StatusBarUtils.getStatusBarHeight(getActivity()),0,0);
+        mDataBinding.findList.setLayoutManager(new LinearLayoutManager(mContext));
+        mFindAdapter = new FindAdapter();
+        mDataBinding.findList.setAdapter(mFindAdapter);
+        // Item and child clicks both reach onItemClickCallback; the view id tells the llGood child
+        // apart.
+        mFindAdapter.setOnItemClickListener(this);
+        mFindAdapter.addChildClickViewIds(R.id.llGood);
+        mFindAdapter.setOnItemChildClickListener(this);
+
+        mDataBinding.titleEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String content=s.toString();
+                // Every edit resets to page 1 and sends a new refresh request with the new text.
+                page = 1;
+                getFindData(true,content);
+            }
+        });
+    }
+
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.llGood){
+            if (FavoriteStore.getInstance().isCollect(mFindAdapter.getItem(position))) {
+                FavoriteStore.getInstance().del(mFindAdapter.getItem(position));
+            } else {
+                FavoriteStore.getInstance().add(mFindAdapter.getItem(position));
+            }
+            // All rows are rebound after the favorite toggles.
+            mFindAdapter.notifyDataSetChanged();
+        }else {
+            // The static field must be set before startActivity, because the detail screen gets
+            // the item only through it.
+            SearchDetailActivity.sResBean = mFindAdapter.getItem(position);
+            startActivity(SearchDetailActivity.class);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // All rows are rebound on return, skipped while the list is empty.
+        if (!CollectionUtils.isEmpty(mFindAdapter.getData())){
+            mFindAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+}
