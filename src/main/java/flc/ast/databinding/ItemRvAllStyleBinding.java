@@ -1,0 +1,36 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRvAllStyleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivCollect;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTag;
+
+  @NonNull
+  public final TextView tvYear;
+
+  public ItemRvAllStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImage, ImageView ivCollect, TextView tvName, TextView tvTag,
+      TextView tvYear) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.ivCollect = ivCollect;
+    this.tvName = tvName;
+    this.tvTag = tvTag;
+    this.tvYear = tvYear;
+  }
+}
