@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,10 +48,7 @@ public class GuessRoleActivity extends BaseAc<ActivityGuessRoleBinding> {
         mDataBinding.roleList.setAdapter(mPlotChoiceAdapter);
         mDataBinding.promptImage.setOnClickListener(this);
         mPlotChoiceAdapter.setOnItemClickListener(this);
-        mPlotChoiceAdapter.onChoiceListener = new PlotChoiceAdapter.OnChoiceListener() {
-
-
-        };
+        mPlotChoiceAdapter.listener = new GuessRoleCallback(this);
 
 
     }
@@ -86,6 +83,17 @@ public class GuessRoleActivity extends BaseAc<ActivityGuessRoleBinding> {
         List<TvActorBean> actorData = GtDataProvider.getActorData();
         if (!CollectionUtils.isEmpty(actorData)) {
             getCurrentPass(mCurrentIndex, actorData);
+        }
+    }
+
+    /**
+     * Lets PlotChoiceAdapter move this screen on to the next question after a right answer.
+     */
+    public static class GuessRoleCallback implements PlotChoiceAdapter.OnChoiceListener {
+        public GuessRoleActivity activity;
+
+        public GuessRoleCallback(GuessRoleActivity activity) {
+            this.activity = activity;
         }
     }
 

@@ -12,7 +12,7 @@ import flc.ast.bean.MovieBean;
 import flc.ast.databinding.ActivityMovieDetailBinding;
 import flc.ast.view.BrowserView;
 
-import CollectHelper.FavoriteManager;
+import favorite.FavoriteManager;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StatusBarUtils;

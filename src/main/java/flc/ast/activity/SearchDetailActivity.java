@@ -11,7 +11,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySearchDetailBinding;
 import flc.ast.view.BrowserView;
 
-import CollectHelper.FavoriteStore;
+import favorite.FavoriteStore;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StatusBarUtils;

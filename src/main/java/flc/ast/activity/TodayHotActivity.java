@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +59,7 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
                         mHotAdapter.setList(stkResBeanExtraData);
                     }
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
                         getTodayList(stkTagResBeanList.get(1).getHashid());
                     }
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
                         mSeeAdapter.setList(stkResBeanExtraData);
                     }
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import util.DimenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -38,11 +38,11 @@ public class TodayAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>
             ViewGroup.LayoutParams layoutParams = dataBinding.imageContainer.getLayoutParams();
             // Heights are given in dp so they scale with screen density. 157 is half of 315
             // rounded down.
-            layoutParams.height = DimenUtils.dp2px(315f);
+            layoutParams.height = SizeUtils.dp2px(315f);
             dataBinding.imageContainer.setLayoutParams(layoutParams);
         } else if (holder.getAdapterPosition() == 1 || holder.getAdapterPosition() == 2) {
             ViewGroup.LayoutParams layoutParams = dataBinding.imageContainer.getLayoutParams();
-            layoutParams.height = DimenUtils.dp2px(157f);
+            layoutParams.height = SizeUtils.dp2px(157f);
             dataBinding.imageContainer.setLayoutParams(layoutParams);
         }
 

@@ -8,26 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yt.chang.R;
-
-import f0.a_2;
 
 import flc.ast.activity.SearchDetailActivity;
 import flc.ast.adapter.FindAdapter;
 import flc.ast.databinding.FragmentFindBinding;
 
-import h0.f_2;
-
-import i0.b_2;
-
-import j0.e_2;
-
-import collect.FavoriteStore;
+import favorite.FavoriteStore;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -35,7 +31,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 import stark.common.bean.StkResSetBean;
 
-import callback.StkResCallback;
+import callback.ResultCallback;
 
 /**
  * Shows tagged resource sets filtered by the title text, 20 per page; page goes back to 1 on
@@ -47,13 +43,13 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.t(new a_2(mContext));
-        mDataBinding.refreshLayout.s(new e0.a_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // the same listener handles both refresh and load more
-        refreshLayout.c0 = refreshLayout.b0 = new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is advanced before the request, so the callback sees page above 1 and
                 // appends instead of replacing.
                 page++;
@@ -61,34 +57,21 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             }
 
             @Override
-            public void b(@NonNull f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
                 getFindData(true,mDataBinding.titleEdit.getText().toString());
             }
-        };
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        });
 
         // start refreshing right away, delayed while the layout is not yet attached
-        int delay = refreshLayout.E0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float dragRate = (refreshLayout.o0 + refreshLayout.q0) / 2.0F;
-        if (refreshLayout.z0 == b_2.None && refreshLayout.m(refreshLayout.B)) {
-            g0.a_2 refreshRunnable = new g0.a_2(refreshLayout, duration, dragRate, false);
-            refreshLayout.setViceState(b_2.Refreshing);
-            if (delay > 0) {
-                refreshLayout.x0.postDelayed(refreshRunnable, delay);
-            } else {
-                // With no delay the runnable runs synchronously inside initData.
-                refreshRunnable.run();
-            }
-        }
+        refreshLayout.autoRefresh();
     }
 
     private void getFindData(boolean isRefresh, String key) {
         // The page size of 20 goes with the current page value, which must already be updated for
         // this request.
         StkResApi.getTagResourceSetsList(this, "http://api.example/api/tag/getTagResourceSetsList/YOUR_TAG_KEY",
-                key, StkResApi.createParamMap(page, 20), new StkResCallback() {
+                key, StkResApi.createParamMap(page, 20), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 StkResSetBean setBean = (StkResSetBean) result;
@@ -102,35 +85,34 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                         }
                     } else {
                         mFindAdapter.setList(null);
-                        ToastUtils.b(R.string.no_data_tips);
+                        ToastUtils.showShort(R.string.no_data_tips);
                     }
                 } else {
                     mFindAdapter.setList(null);
-                    ToastUtils.b(R.string.no_data_tips1);
+                    ToastUtils.showShort(R.string.no_data_tips1);
                 }
 
                 if (isRefresh) {
                     SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                     if (success) {
                         // finish the refresh with a delay of at most 300 ms
-                        refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.B0)), 300) << 16,
-                                true, Boolean.FALSE);
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.k(0, false, null);
+                        refreshLayout.finishRefresh(0, false, null);
                     }
                 } else {
                     if (success) {
-                        // A load-more page under 6 items replaces the list, calls j() and returns,
-                        // so i(true) is not reached.
+                        // A load-more page under 6 items replaces the list, ends loading with no
+                        // more data and returns, so finishLoadMore(true) is not reached.
                         if (setBean != null && setBean.articleList.size() < 6) {
                             //假如最后一页只有少部分的数据，清空之前的数据，只显示最后的数据
                             mFindAdapter.setList(setBean.articleList);
-                            mDataBinding.refreshLayout.j();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
-                        mDataBinding.refreshLayout.i(true);
+                        mDataBinding.refreshLayout.finishLoadMore(true);
                     } else {
-                        mDataBinding.refreshLayout.i(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
