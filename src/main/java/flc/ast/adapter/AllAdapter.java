@@ -45,9 +45,10 @@ public class AllAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
             String tag = item.getTagNameList().get(1);
             if (!TextUtils.isEmpty(tag)) {
                 switch (styleType) {
-                    // Style 0 only sets the colour, not the text. A tag matching none of the five
-                    // titles keeps its previous colour.
+                    // Style 0 shows the item's own tag in its category colour. A tag matching none
+                    // of the five titles keeps its previous colour.
                     case 0:
+                        dataBinding.tvTag.setText(tag);
                         if (getContext().getString(R.string.classify_joker_text).equals(tag)) {
                             dataBinding.tvTag.setTextColor(Color.parseColor("#F45531"));
                         } else if (tag.equals(getContext().getString(R.string.suspense_title))) {
