@@ -1,7 +1,7 @@
 package flc.ast;
 
 import static flc.ast.TodayHotTest.idle;
-import static flc.ast.TodayHotTest.ids;
+import static flc.ast.HomeTest.ids;
 import static flc.ast.TodayHotTest.row;
 import static flc.ast.TodayHotTest.settle;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.HomeTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yt.chang.R;
 
 import org.junit.Before;
@@ -32,9 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import favorite.FavoriteManager;
 import flc.ast.activity.MainActivity;
@@ -42,7 +40,6 @@ import flc.ast.activity.MovieDetailActivity;
 import flc.ast.activity.TodayHotActivity;
 import flc.ast.bean.MovieBean;
 import stark.common.basic.utils.FastClickUtil;
-import stark.common.bean.StkResBean;
 import stark.common.bean.StkResBeanExtraData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,12 +123,6 @@ public class TodayHotTest {
 
     static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static List<Integer> ids(RecyclerView rv) {
-        List<Integer> ids = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) ids.add(((StkResBean) o).getId());
-        return ids;
     }
 
     // the double-tap filter is static across tests: sync it, then wait past its window
