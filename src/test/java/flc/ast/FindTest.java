@@ -6,6 +6,7 @@ import static flc.ast.TodayHotTest.row;
 import static flc.ast.TodayHotTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,8 +112,8 @@ public class FindTest {
         assertEquals(7001, SearchDetailActivity.sResBean.getId());
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup().get();
-        assertEquals(SearchDetailActivity.sResBean.getUrl(),
-                shadowOf((WebView) detail.findViewById(R.id.wv_browser_view)).getLastLoadedUrl());
+        String url = shadowOf((WebView) detail.findViewById(R.id.wv_browser_view)).getLastLoadedUrl();
+        assertTrue(url, url.equals(item(0).getUrl()) && url.contains("<title>" + item(0).getName() + "</title>"));
         TextView collect = detail.findViewById(R.id.tvCollect);
         assertEquals("7001", collect.getText().toString());
         settle();
@@ -126,6 +127,12 @@ public class FindTest {
         collect.performClick();
         assertFalse(FavoriteStore.getInstance().isCollect(SearchDetailActivity.sResBean));
         assertEquals("7001", collect.getText().toString());
+        list().scrollToPosition(1);
+        settle();
+        row(list(), 1).performClick();
+        WebView other = Robolectric.buildActivity(SearchDetailActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get().findViewById(R.id.wv_browser_view);
+        assertNotEquals(url, shadowOf(other).getLastLoadedUrl());
     }
 
     private RecyclerView list() {

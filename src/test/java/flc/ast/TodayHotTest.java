@@ -3,6 +3,8 @@ package flc.ast;
 import static flc.ast.HomeTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yt.chang.R;
 
 import org.junit.Before;
@@ -85,12 +88,15 @@ public class TodayHotTest {
     public void movieDetailLoadsUrlShowsLoadingAndTogglesCollect() {
         TodayHotActivity hot = Robolectric.buildActivity(TodayHotActivity.class).setup().get();
         idle(100);
-        row(hot.findViewById(R.id.rvList), 0).performClick();
+        RecyclerView rv = hot.findViewById(R.id.rvList);
+        row(rv, 0).performClick();
         StkResBeanExtraData<MovieBean> movie = MovieDetailActivity.sResBean;
+        assertSame(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(0), movie);
         MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
                 shadowOf(hot).getNextStartedActivity()).setup().get();
         WebView web = detail.findViewById(R.id.wv_browser_view);
-        assertEquals(movie.getUrl(), shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.equals(movie.getUrl()) && url.contains("<title>" + movie.getName() + "</title>"));
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, movie.getUrl(), null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,6 +118,11 @@ public class TodayHotTest {
         settle();
         collect.performClick();
         assertFalse(FavoriteManager.getInstance().isCollect(movie) || collect.isSelected());
+        settle();
+        row(rv, 1).performClick();
+        WebView other = Robolectric.buildActivity(MovieDetailActivity.class,
+                shadowOf(hot).getNextStartedActivity()).setup().get().findViewById(R.id.wv_browser_view);
+        assertNotEquals(url, shadowOf(other).getLastLoadedUrl());
     }
 
     private void assertOpensDetail(Activity from, RecyclerView rv, int position, int id) {
