@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.HomeTest.ids;
 import static flc.ast.HomeTest.next;
 import static flc.ast.HomeTest.row;
+import static flc.ast.TodayHotTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import favorite.FavoriteManager;
@@ -64,7 +64,7 @@ public class CollectTest {
         ((RecyclerView) main.findViewById(R.id.rvSuspense)).findViewHolderForAdapterPosition(0).itemView.performClick();
         MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        wait600();
+        idle(600);
         detail.findViewById(R.id.ivCollect).performClick();
         controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +76,7 @@ public class CollectTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(MovieDetailActivity.class.getName(), next(collect));
         assertEquals(7, MovieDetailActivity.sResBean.getId());
-        wait600();
+        idle(600);
         collect.findViewById(R.id.ivBack).performClick();
         assertTrue(collect.isFinishing());
     }
@@ -87,12 +87,12 @@ public class CollectTest {
         ((RecyclerView) main.findViewById(R.id.rvOne)).findViewHolderForAdapterPosition(1).itemView.performClick();
         ActivityController<MovieDetailActivity> movie = Robolectric.buildActivity(MovieDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
-        wait600();
+        idle(600);
         movie.get().findViewById(R.id.ivCollect).performClick();
         SearchDetailActivity.sResBean = new Gson().fromJson("{\"id\":5,\"name\":\"f\",\"url\":\"about:blank\"}", StkResBean.class);
         ActivityController<SearchDetailActivity> find = Robolectric.buildActivity(SearchDetailActivity.class).setup();
         assertEquals("5", ((TextView) find.get().findViewById(R.id.tvCollect)).getText().toString());
-        wait600();
+        idle(600);
         find.get().findViewById(R.id.tvCollect).performClick();
         for (Class<?> store : new Class<?>[]{FavoriteStore.class, FavoriteManager.class}) {
             Field instance = store.getDeclaredField("sInstance");
@@ -102,7 +102,7 @@ public class CollectTest {
         assertTrue(movie.recreate().get().findViewById(R.id.ivCollect).isSelected());
         TextView label = find.recreate().get().findViewById(R.id.tvCollect);
         assertEquals("6", label.getText().toString());
-        wait600();
+        idle(600);
         label.performClick();
         assertEquals("5", label.getText().toString());
         assertTrue(FavoriteManager.getInstance().isCollect(MovieDetailActivity.sResBean));
@@ -142,9 +142,5 @@ public class CollectTest {
 
     private static String text(RecyclerView rv, int position, int id) {
         return ((TextView) row(rv, position, id)).getText().toString();
-    }
-
-    private static void wait600() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

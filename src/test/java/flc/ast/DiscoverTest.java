@@ -1,11 +1,12 @@
 package flc.ast;
 
+import static flc.ast.TodayHotTest.idle;
+import static flc.ast.TodayHotTest.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -194,14 +194,6 @@ public class DiscoverTest {
         GuessPlotActivity a = Robolectric.buildActivity(GuessPlotActivity.class, open(R.id.ivGuessPlot)).setup().get();
         idle(0);
         return a;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static boolean bg(View v, int res) {

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static flc.ast.HomeTest.ids;
+import static flc.ast.HomeTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -128,8 +129,7 @@ public class TodayHotTest {
     private void assertOpensDetail(Activity from, RecyclerView rv, int position, int id) {
         row(rv, position).performClick();
         assertEquals(id, MovieDetailActivity.sResBean.getId());
-        assertEquals(MovieDetailActivity.class.getName(),
-                shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MovieDetailActivity.class.getName(), next(from));
     }
 
     static View row(RecyclerView rv, int position) {
