@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.yt.chang.R;
 
 import org.junit.Before;
@@ -23,11 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import flc.ast.activity.AllMovieActivity;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.MovieDetailActivity;
 import flc.ast.adapter.AllAdapter;
+import flc.ast.bean.MovieBean;
+import stark.common.bean.StkResBeanExtraData;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllMovieTest {
@@ -69,6 +74,19 @@ public class AllMovieTest {
         tap(rows, 2);
         assertEquals(MovieDetailActivity.class.getName(), HomeTest.next(all));
         assertSame(adapter.getItem(2), MovieDetailActivity.sResBean);
+    }
+
+    @Test
+    public void yearShowsForADateWithNoDashAndNothingForNone() {
+        AllMovieActivity all = Robolectric.buildActivity(AllMovieActivity.class).setup().get();
+        idle();
+        RecyclerView rows = all.findViewById(R.id.rvList);
+        List<StkResBeanExtraData<MovieBean>> movies = new Gson().fromJson("[{\"id\":1,\"extraData\":{\"releaseDate\":\"2019\"}},"
+                + "{\"id\":2,\"extraData\":{}}]", new TypeToken<List<StkResBeanExtraData<MovieBean>>>() {}.getType());
+        ((AllAdapter) rows.getAdapter()).setList(movies);
+        idle();
+        assertEquals("2019年", text(rows, 0, R.id.tvYear).getText().toString());
+        assertEquals("", text(rows, 1, R.id.tvYear).getText().toString());
     }
 
     private void assertSelected(RecyclerView tabs, int selected) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yt.chang.R;
 
@@ -79,6 +81,23 @@ public class FindTest {
     }
 
     @Test
+    public void failedOrEmptyLoadMoreKeepsTheListAndAsksTheSamePageAgain() throws Exception {
+        JsonElement sets = TodayHotTest.tags().remove("YOUR_TAG_KEY");
+        refresh().autoLoadMore();
+        idle(2000);
+        TodayHotTest.tags().add("YOUR_TAG_KEY", sets);
+        assertEquals(range(7001, 7020), ids(list()));
+        assertEquals(main.get().getString(R.string.no_data_tips1), ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(android.R.id.message)).getText().toString());
+        refresh().autoLoadMore();
+        idle(2000);
+        assertEquals(range(7001, 7030), ids(list()));
+        refresh().autoLoadMore();
+        idle(2000);
+        assertEquals("an empty last page keeps what is shown", range(7001, 7030), ids(list()));
+    }
+
+    @Test
     public void findRowsShowNamesPicturesAndToggleCollect() {
         String[] names = main.get().getResources().getStringArray(R.array.name_arr);
         for (int p : new int[]{0, names.length - 1, names.length, 14, 15, 19}) {
@@ -112,8 +131,11 @@ public class FindTest {
         assertEquals(7001, SearchDetailActivity.sResBean.getId());
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup().get();
-        String url = shadowOf((WebView) detail.findViewById(R.id.wv_browser_view)).getLastLoadedUrl();
+        WebView web = detail.findViewById(R.id.wv_browser_view);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.equals(item(0).getUrl()) && url.contains("<title>" + item(0).getName() + "</title>"));
+        for (int i = 0; i < 3; i++) shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_CONNECT, "offline", url);
+        assertEquals("a failing page is tried again once", 1, shadowOf(web).getReloadInvocations());
         TextView collect = detail.findViewById(R.id.tvCollect);
         assertEquals("7001", collect.getText().toString());
         settle();

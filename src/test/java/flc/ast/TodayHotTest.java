@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.yt.chang.R;
 
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -43,6 +47,7 @@ import flc.ast.activity.MainActivity;
 import flc.ast.activity.MovieDetailActivity;
 import flc.ast.activity.TodayHotActivity;
 import flc.ast.bean.MovieBean;
+import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -105,6 +110,8 @@ public class TodayHotTest {
         assertEquals(detail.getString(R.string.loading_text),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         client.onPageFinished(web, movie.getUrl());
+        for (int i = 0; i < 3; i++) client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "offline", url);
+        assertEquals("a failing page is tried again once", 1, shadowOf(web).getReloadInvocations());
         idle(400);
         assertTrue(dialog.isShowing());
         idle(200);
@@ -124,6 +131,27 @@ public class TodayHotTest {
         WebView other = Robolectric.buildActivity(MovieDetailActivity.class,
                 shadowOf(hot).getNextStartedActivity()).setup().get().findViewById(R.id.wv_browser_view);
         assertNotEquals(url, shadowOf(other).getLastLoadedUrl());
+    }
+
+    @Test
+    public void parentTagWithOneChildFillsOnlyTheHotRow() throws Exception {
+        JsonArray children = tags().getAsJsonObject("4A8ME67k4o1").getAsJsonArray("children");
+        JsonElement second = children.remove(1);
+        try {
+            TodayHotActivity hot = Robolectric.buildActivity(TodayHotActivity.class).setup().get();
+            idle(100);
+            assertEquals(Arrays.asList(5, 13, 1, 9, 21, 17), ids(hot.findViewById(R.id.rvList)));
+            assertEquals(0, ((RecyclerView) hot.findViewById(R.id.rvOther)).getAdapter().getItemCount());
+        } finally {
+            children.add(second);
+        }
+    }
+
+    // the content stand-in's data, by tag hashid, for cases its file does not hold
+    static JsonObject tags() throws Exception {
+        Method tags = StkResApi.class.getDeclaredMethod("tags");
+        tags.setAccessible(true);
+        return (JsonObject) tags.invoke(null);
     }
 
     private void assertOpensDetail(Activity from, RecyclerView rv, int position, int id) {

@@ -31,6 +31,8 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
     public static StkResBeanExtraData<MovieBean> sResBean;
 
     public class MovieBrowserViewClient extends BrowserView.BrowserViewClient{
+        private boolean mReloaded;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // The loading dialog stays up from page start until onPageFinished dismisses it.
@@ -44,7 +46,9 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // Every reported load error triggers a reload of the same page.
+            // A failed load is tried once more; a later error leaves the page as it is.
+            if (mReloaded) return;
+            mReloaded = true;
             mDataBinding.browserView.reload();
         }
     }

@@ -30,6 +30,8 @@ public class SearchDetailActivity extends BaseAc<ActivitySearchDetailBinding> {
     public static StkResBean sResBean;
 
     public class SearchBrowserViewClient extends BrowserView.BrowserViewClient{
+        private boolean mReloaded;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             showDialog(getString(R.string.loading_text));
@@ -42,6 +44,9 @@ public class SearchDetailActivity extends BaseAc<ActivitySearchDetailBinding> {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            // A failed load is tried once more; a later error leaves the page as it is.
+            if (mReloaded) return;
+            mReloaded = true;
             mDataBinding.browserView.reload();
         }
     }

@@ -78,12 +78,10 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
             public void onResult(boolean isSuccess, String errMsg, @Nullable Object obj) {
                 List<StkTagResBean> stkTagResBeanList = (List<StkTagResBean>) obj;
                 if (isSuccess) {
-                    // Indexes 0 and 1 are both read, so the response must hold at least two child
-                    // tags.
                     if (!CollectionUtils.isEmpty(stkTagResBeanList)) {
                         // First child tag feeds the hot list, second one the today list
                         getHotList(stkTagResBeanList.get(0).getHashid());
-                        getTodayList(stkTagResBeanList.get(1).getHashid());
+                        if (stkTagResBeanList.size() > 1) getTodayList(stkTagResBeanList.get(1).getHashid());
                     }
                 } else {
                     ToastUtils.showShort(errMsg);

@@ -97,8 +97,11 @@ public class AllAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
 
         String releaseDate = item.getExtraData().releaseDate;
         // Keeps everything before the first "-" and appends 年, so "2019-05-01" becomes "2019年".
-        // With no "-", indexOf returns -1 and substring throws StringIndexOutOfBoundsException.
-        releaseDate = releaseDate.substring(0, releaseDate.indexOf("-")) + "年";
+        // A date with no "-" is kept whole, and a missing one shows nothing.
+        if (releaseDate != null) {
+            int dash = releaseDate.indexOf("-");
+            releaseDate = (dash < 0 ? releaseDate : releaseDate.substring(0, dash)) + "年";
+        }
 
         dataBinding.tvYear.setText(releaseDate);
     }

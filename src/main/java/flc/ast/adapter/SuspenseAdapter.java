@@ -49,8 +49,11 @@ public class SuspenseAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBe
 
         String releaseDate = item.getExtraData().releaseDate;
         // Keeps the text before the first "-" plus 年, so "2021-07-10" becomes "2021年". A date with
-        // no "-" throws StringIndexOutOfBoundsException.
-        releaseDate = releaseDate.substring(0, releaseDate.indexOf("-")) + "年";
+        // no "-" is kept whole, and a missing one shows nothing.
+        if (releaseDate != null) {
+            int dash = releaseDate.indexOf("-");
+            releaseDate = (dash < 0 ? releaseDate : releaseDate.substring(0, dash)) + "年";
+        }
 
         dataBinding.tvYear.setText(releaseDate);
         // Set on every bind so recycled rows show the current favourite state.

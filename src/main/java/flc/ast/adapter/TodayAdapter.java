@@ -64,9 +64,12 @@ public class TodayAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>
         dataBinding.tvTag.setText(tag);
 
         String releaseDate = item.getExtraData().releaseDate;
-        // "2018-03-02" becomes "2018年". A date without "-" makes indexOf return -1 and substring
-        // throw.
-        releaseDate = releaseDate.substring(0, releaseDate.indexOf("-")) + "年";
+        // "2018-03-02" becomes "2018年". A date without "-" is kept whole, and a missing one shows
+        // nothing.
+        if (releaseDate != null) {
+            int dash = releaseDate.indexOf("-");
+            releaseDate = (dash < 0 ? releaseDate : releaseDate.substring(0, dash)) + "年";
+        }
 
         dataBinding.tvYear.setText(releaseDate);
         dataBinding.ivCollect.setSelected(FavoriteManager.getInstance().isCollect(item));

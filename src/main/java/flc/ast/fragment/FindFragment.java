@@ -83,12 +83,14 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                         } else {
                             mFindAdapter.addData(setBean.articleList);
                         }
-                    } else {
+                    } else if (isRefresh) {
+                        // Only an empty refresh clears the list; an empty load-more page keeps it.
                         mFindAdapter.setList(null);
                         ToastUtils.showShort(R.string.no_data_tips);
                     }
                 } else {
-                    mFindAdapter.setList(null);
+                    // A failed load-more keeps the list and steps back, so the same page is asked again.
+                    if (isRefresh) mFindAdapter.setList(null); else page--;
                     ToastUtils.showShort(R.string.no_data_tips1);
                 }
 
@@ -102,11 +104,11 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     }
                 } else {
                     if (success) {
-                        // A load-more page under 6 items replaces the list, ends loading with no
-                        // more data and returns, so finishLoadMore(true) is not reached.
-                        if (setBean != null && setBean.articleList.size() < 6) {
+                        // A load-more page under 6 items replaces the list unless it is empty, ends
+                        // loading with no more data and returns, so finishLoadMore(true) is not reached.
+                        if (setBean != null && CollectionUtils.size(setBean.articleList) < 6) {
                             //假如最后一页只有少部分的数据，清空之前的数据，只显示最后的数据
-                            mFindAdapter.setList(setBean.articleList);
+                            if (!CollectionUtils.isEmpty(setBean.articleList)) mFindAdapter.setList(setBean.articleList);
                             mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
