@@ -39,14 +39,14 @@ public class AllAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImage);
         dataBinding.tvName.setText(item.getName());
 
-        // Lists with fewer than two tag names, or an empty second name, leave tvTag exactly as the
-        // recycled view had it.
+        // Lists with fewer than two tag names, or an empty second name, leave tvTag empty.
+        dataBinding.tvTag.setText("");
         if (!CollectionUtils.isEmpty(item.getTagNameList()) && item.getTagNameList().size() >= 2) {
             String tag = item.getTagNameList().get(1);
             if (!TextUtils.isEmpty(tag)) {
                 switch (styleType) {
                     // Style 0 shows the item's own tag in its category colour. A tag matching none
-                    // of the five titles keeps its previous colour.
+                    // of the five titles gets the plain colour that a new row has.
                     case 0:
                         dataBinding.tvTag.setText(tag);
                         if (getContext().getString(R.string.classify_joker_text).equals(tag)) {
@@ -59,6 +59,8 @@ public class AllAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
                             dataBinding.tvTag.setTextColor(Color.parseColor("#DE00D4"));
                         } else if (getContext().getString(R.string.plot_title).equals(tag)) {
                             dataBinding.tvTag.setTextColor(Color.parseColor("#02DE00"));
+                        } else {
+                            dataBinding.tvTag.setTextColor(Color.parseColor("#8A000000"));
                         }
 
                         break;

@@ -9,8 +9,6 @@ import favorite.FavoriteStore;
 
 import flc.ast.databinding.ItemRvFindStyleBinding;
 
-import java.util.Random;
-
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
 
@@ -43,25 +41,22 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
             dataBinding.tvCollectCount.setText(item.getId() + "");
         }
 
-        // positions past the end of the list fall back to a random entry
+        // positions past the end of the list start the list again, so a row keeps its name on rebind
         String[] resArr = getContext().getResources().getStringArray(R.array.name_arr);
-        // Each rebind of a position past the array picks a new name, so the name can change while
-        // scrolling.
         if (holder.getAdapterPosition() <= resArr.length - 1) {
             dataBinding.tvUserName.setText(resArr[holder.getAdapterPosition()]);
         } else {
-            int nextInt = new Random().nextInt(resArr.length);
+            int nextInt = holder.getAdapterPosition() % resArr.length;
             dataBinding.tvUserName.setText(resArr[nextInt]);
         }
         dataBinding.tvTitle.setText(item.getName());
         dataBinding.tvDesc.setText(item.getDesc());
 
-        // Positions 0-14 map to img1-img15 in order. Later positions get a random image that can
-        // differ on each rebind.
+        // Positions 0-14 map to img1-img15 in order. Later positions start again at img1.
         if (holder.getAdapterPosition() <= imageResIds.length - 1) {
             dataBinding.ivImage.setImageResource(imageResIds[holder.getAdapterPosition()]);
         } else {
-            int nextInt = new Random().nextInt(imageResIds.length);
+            int nextInt = holder.getAdapterPosition() % imageResIds.length;
             dataBinding.ivImage.setImageResource(imageResIds[nextInt]);
         }
     }

@@ -30,8 +30,8 @@ public class SeeAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
         // Requires at least two tag names; a shorter list throws IndexOutOfBoundsException. A null
         // tag throws at the suspense comparison.
         String tag = item.getTagNameList().get(1);
-        // Same palette as AllAdapter style 0. A tag outside the five titles keeps whatever colour
-        // the recycled view had.
+        // Same palette as AllAdapter style 0. A tag outside the five titles gets the plain colour
+        // that a new row has.
         if (getContext().getString(R.string.classify_joker_text).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#F45531"));
         } else if (tag.equals(getContext().getString(R.string.suspense_title))) {
@@ -42,6 +42,8 @@ public class SeeAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>, 
             dataBinding.tvTag.setTextColor(Color.parseColor("#DE00D4"));
         } else if (getContext().getString(R.string.plot_title).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#02DE00"));
+        } else {
+            dataBinding.tvTag.setTextColor(Color.parseColor("#8A000000"));
         }
         dataBinding.tvTag.setText(tag);
         dataBinding.tvDesc.setText(item.getDesc());

@@ -32,8 +32,8 @@ public class SuspenseAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBe
         // Requires at least two tag names; a shorter list throws IndexOutOfBoundsException. A null
         // second name throws at the suspense comparison.
         String tag = item.getTagNameList().get(1);
-        // The colour follows the tag's category. An unmatched tag keeps the recycled view's
-        // previous colour.
+        // The colour follows the tag's category. An unmatched tag gets the plain colour that a new
+        // row has.
         if (getContext().getString(R.string.classify_joker_text).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#F45531"));
         } else if (tag.equals(getContext().getString(R.string.suspense_title))) {
@@ -44,6 +44,8 @@ public class SuspenseAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBe
             dataBinding.tvTag.setTextColor(Color.parseColor("#DE00D4"));
         } else if (getContext().getString(R.string.plot_title).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#02DE00"));
+        } else {
+            dataBinding.tvTag.setTextColor(Color.parseColor("#8A000000"));
         }
         dataBinding.tvTag.setText(tag);
 

@@ -49,7 +49,7 @@ public class TodayAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>
         // Requires at least two tag names, otherwise IndexOutOfBoundsException. A null second name
         // throws at the suspense comparison.
         String tag = item.getTagNameList().get(1);
-        // An unmatched tag keeps the recycled view's previous colour.
+        // An unmatched tag gets the plain colour that a new row has.
         if (getContext().getString(R.string.classify_joker_text).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#F45531"));
         } else if (tag.equals(getContext().getString(R.string.suspense_title))) {
@@ -60,6 +60,8 @@ public class TodayAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBean>
             dataBinding.tvTag.setTextColor(Color.parseColor("#DE00D4"));
         } else if (getContext().getString(R.string.plot_title).equals(tag)) {
             dataBinding.tvTag.setTextColor(Color.parseColor("#02DE00"));
+        } else {
+            dataBinding.tvTag.setTextColor(Color.parseColor("#8A000000"));
         }
         dataBinding.tvTag.setText(tag);
 
