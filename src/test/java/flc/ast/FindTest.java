@@ -76,8 +76,7 @@ public class FindTest {
         assertEquals(chosen, ids(list()));
         type("不存在");
         assertTrue(ids(list()).isEmpty());
-        assertEquals(main.get().getString(R.string.no_data_tips), ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.get().getString(R.string.no_data_tips), toast());
     }
 
     @Test
@@ -87,8 +86,7 @@ public class FindTest {
         idle(2000);
         TodayHotTest.tags().add("YOUR_TAG_KEY", sets);
         assertEquals(range(7001, 7020), ids(list()));
-        assertEquals(main.get().getString(R.string.no_data_tips1), ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.get().getString(R.string.no_data_tips1), toast());
         refresh().autoLoadMore();
         idle(2000);
         assertEquals(range(7001, 7030), ids(list()));
@@ -171,6 +169,10 @@ public class FindTest {
 
     private TextView collectCount(int position) {
         return row(list(), position).findViewById(R.id.tvCollectCount);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private void type(String text) {
