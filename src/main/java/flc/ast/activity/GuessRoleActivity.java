@@ -62,12 +62,12 @@ public class GuessRoleActivity extends BaseAc<ActivityGuessRoleBinding> {
         Glide.with(this).load(GtDataProvider.getGuessImgBitmap(passBeanList.get(currentIndex).imgName))
                 .into(mDataBinding.roleImage);
 
-        List<String> map = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (TvActorBean tvActorBean : passBeanList) {
-            map.add(tvActorBean.name);
+            names.add(tvActorBean.name);
         }
         
-        List<String> stringList = RandomUtil.randomGetItems(map, passBeanList.get(currentIndex).name, 3);
+        List<String> stringList = RandomUtil.randomGetItems(names, passBeanList.get(currentIndex).name, 3);
         // Clears the previous answer before the new list is shown; -1 stands for no position
         // chosen.
         mPlotChoiceAdapter.answered = false;

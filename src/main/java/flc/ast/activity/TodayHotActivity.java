@@ -41,9 +41,8 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
      * Loads page 1, with up to 20 items, of one tag's resources into the horizontal hot list. Each
      * item's extra data is parsed as MovieBean.
      */
-    private void getHotList(String str){
-        String url = "http://api.example/api/tag/getTagResourceList/";
-        url = url + str;
+    private void getHotList(String hashid){
+        String url = "http://api.example/api/tag/getTagResourceList/" + hashid;
         int page = 1;
         int pageSize = 20;
         boolean hasExtra = true;
@@ -93,9 +92,8 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
     /**
      * Same request as getHotList, but its results fill the two-column grid.
      */
-    private void getTodayList(String str){
-        String url = "http://api.example/api/tag/getTagResourceList/";
-        url = url + str;
+    private void getTodayList(String hashid){
+        String url = "http://api.example/api/tag/getTagResourceList/" + hashid;
         int page = 1;
         int pageSize = 20;
         boolean hasExtra = true;
@@ -136,17 +134,17 @@ public class TodayHotActivity extends BaseAc<ActivityTodayHotBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only this screen's two adapters are handled. A click from any other adapter is ignored.
-        BaseQuickAdapter newAdapter = null;
+        BaseQuickAdapter clickedAdapter = null;
         if (adapter instanceof HotAdapter) {
-            newAdapter = mHotAdapter;
+            clickedAdapter = mHotAdapter;
         } else if (adapter instanceof SeeAdapter) {
-            newAdapter = mSeeAdapter;
+            clickedAdapter = mSeeAdapter;
         } else {
             return;
         }
         // The item is passed through the static field and must be assigned before startActivity,
         // because the detail page reads it during setup.
-        MovieDetailActivity.sResBean = (StkResBeanExtraData) newAdapter.getItem(position);
+        MovieDetailActivity.sResBean = (StkResBeanExtraData) clickedAdapter.getItem(position);
         startActivity(MovieDetailActivity.class);
     }
 

@@ -31,8 +31,8 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         // comments, and 7050 collects, or 7051 once collected. Ids below 7000 give negative likes.
         int good = item.getId() - 7000;
         dataBinding.tvGood.setText(good + "");
-        int pl = item.getId() + 12;
-        dataBinding.tvComment.setText(pl + "");
+        int comment = item.getId() + 12;
+        dataBinding.tvComment.setText(comment + "");
         if (FavoriteStore.getInstance().isCollect(item)) {
             dataBinding.ivCollect.setSelected(true);
             dataBinding.tvCollectCount.setText((item.getId() + 1) + "");
@@ -42,12 +42,12 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         }
 
         // positions past the end of the list start the list again, so a row keeps its name on rebind
-        String[] resArr = getContext().getResources().getStringArray(R.array.name_arr);
-        if (holder.getAdapterPosition() <= resArr.length - 1) {
-            dataBinding.tvUserName.setText(resArr[holder.getAdapterPosition()]);
+        String[] names = getContext().getResources().getStringArray(R.array.name_arr);
+        if (holder.getAdapterPosition() <= names.length - 1) {
+            dataBinding.tvUserName.setText(names[holder.getAdapterPosition()]);
         } else {
-            int nextInt = holder.getAdapterPosition() % resArr.length;
-            dataBinding.tvUserName.setText(resArr[nextInt]);
+            int index = holder.getAdapterPosition() % names.length;
+            dataBinding.tvUserName.setText(names[index]);
         }
         dataBinding.tvTitle.setText(item.getName());
         dataBinding.tvDesc.setText(item.getDesc());
@@ -56,8 +56,8 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         if (holder.getAdapterPosition() <= imageResIds.length - 1) {
             dataBinding.ivImage.setImageResource(imageResIds[holder.getAdapterPosition()]);
         } else {
-            int nextInt = holder.getAdapterPosition() % imageResIds.length;
-            dataBinding.ivImage.setImageResource(imageResIds[nextInt]);
+            int index = holder.getAdapterPosition() % imageResIds.length;
+            dataBinding.ivImage.setImageResource(imageResIds[index]);
         }
     }
 }
