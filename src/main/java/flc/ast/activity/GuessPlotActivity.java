@@ -89,8 +89,8 @@ public class GuessPlotActivity extends BaseAc<ActivityGuessPlotBinding> {
      * exist from initView.
      */
     private void getCurrentPass(int index,List<JanTvBean> passBeanList){
-        mRightAnswer = passBeanList.get(index).name;
         JanTvBean passBean = passBeanList.get(index);
+        mRightAnswer = passBean.name;
         List<String> items;
         if (TextUtils.isEmpty(passBean.name)) {
             items = null;
@@ -127,7 +127,7 @@ public class GuessPlotActivity extends BaseAc<ActivityGuessPlotBinding> {
         }
 
         // The picture and the answer come from the same entry.
-        Glide.with(this).load(passBeanList.get(index).imgPath).into(mDataBinding.plotImage);
+        Glide.with(this).load(passBean.imgPath).into(mDataBinding.plotImage);
         List<ChoiceBean> choiceBeanList = new ArrayList<>();
         for (String item : items) {
             choiceBeanList.add(new ChoiceBean(item));

@@ -84,9 +84,7 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.collectImage.setOnClickListener(this);
         mDataBinding.browserView.setBackgroundColor(Color.parseColor("#F8F9FD"));
-        mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.browserView.setLifecycleOwner(this);
-        mDataBinding.collectImage.setOnClickListener(this);
         // The icon's selected state starts from the stored favorite state of this resource.
         mDataBinding.collectImage.setSelected(FavoriteManager.getInstance().isCollect(sResBean));
     }

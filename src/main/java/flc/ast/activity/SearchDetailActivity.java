@@ -94,7 +94,6 @@ public class SearchDetailActivity extends BaseAc<ActivitySearchDetailBinding> {
     public void initView() {
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.browserView.setBackgroundColor(Color.parseColor("#F8F9FD"));
-        mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.browserView.setLifecycleOwner(this);
         mDataBinding.collectText.setOnClickListener(this);
         // The label and selection reflect the stored state as soon as the screen opens.

@@ -27,8 +27,7 @@ public class HomeOneAdapter extends BaseDBRVAdapter<StkResBeanExtraData<MovieBea
         ItemRvHomeOneStyleBinding dataBinding = holder.getDataBinding();
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImage);
         // each item takes 80% of the screen width
-        int width = (int) (ScreenUtils.getScreenWidth() * 0.8f);
-        dataBinding.itemContainer.getLayoutParams().width = width;
+        dataBinding.itemContainer.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() * 0.8f);
         dataBinding.tvName.setText(item.getName());
         dataBinding.tvDesc.setText(item.getDesc());
     }

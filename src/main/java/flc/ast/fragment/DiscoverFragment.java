@@ -41,13 +41,11 @@ public class DiscoverFragment extends BaseNoModelFragment<FragmentDiscoverBindin
             case R.id.ivGuessRole:
                 // nextInt(240) yields an index from 0 to 239, so the role to guess is picked
                 // uniformly from 240 entries.
-                int index = new Random().nextInt(240);
-                GuessRoleActivity.start(mContext, index);
+                GuessRoleActivity.start(mContext, new Random().nextInt(240));
                 break;
             case R.id.ivGuessPlot:
                 // nextInt(176) yields an index from 0 to 175, one of 176 plot entries.
-                int plotIndex = new Random().nextInt(176);
-                GuessPlotActivity.start(mContext, plotIndex);
+                GuessPlotActivity.start(mContext, new Random().nextInt(176));
                 break;
             default:
                 super.onClick(v);

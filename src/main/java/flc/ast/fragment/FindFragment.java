@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yt.chang.R;
@@ -45,9 +44,8 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     public void initData() {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // the same listener handles both refresh and load more
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is advanced before the request, so the callback sees page above 1 and
@@ -64,7 +62,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
         });
 
         // start refreshing right away, delayed while the layout is not yet attached
-        refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     private void getFindData(boolean isRefresh, String key) {
@@ -95,12 +93,11 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 }
 
                 if (isRefresh) {
-                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                     if (success) {
                         // finish the refresh with a delay of at most 300 ms
-                        refreshLayout.finishRefresh();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.finishRefresh(0, false, null);
+                        mDataBinding.refreshLayout.finishRefresh(0, false, null);
                     }
                 } else {
                     if (success) {
@@ -154,10 +151,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String content=s.toString();
                 // Every edit resets to page 1 and sends a new refresh request with the new text.
                 page = 1;
-                getFindData(true,content);
+                getFindData(true,s.toString());
             }
         });
     }
